@@ -2,6 +2,7 @@ package org.cocos2dx.cpp;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,12 +59,24 @@ public class MoreGameActivityTest {
     }
 
     @Test
-    public void gameWithoutIconStillShowsItsText() throws Exception {
-        ArrayList<MoreGame> games = new ArrayList<>();
-        games.add(new MoreGame("No icon", "Text only", "", "https://games.example/none"));
-        View row = show(games, 0).getChildAt(0);
-        assertEquals("No icon", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("Text only", ((TextView) row.findViewById(R.id.tvDesc)).getText().toString());
+    public void gameWithoutIconStillShowsItsTextAndOpensItsLink() throws Exception {
+        for (boolean landscape : new boolean[] {true, false}) {
+            Constants.loadMoreIsLandscape = landscape;
+            File png = folder.newFile("icon-" + landscape + ".png");
+            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB), "png", png);
+            ArrayList<MoreGame> games = new ArrayList<>();
+            games.add(new MoreGame("With icon", "Icon", Uri.fromFile(png).toString(), "https://games.example/icon"));
+            games.add(new MoreGame("No icon", "Text only", "", "https://games.example/none"));
+            ListView list = show(games, 1);
+            // the row that showed the first game is recycled for the second one
+            View row = list.getAdapter().getView(1, list.getChildAt(0), list);
+            assertEquals("No icon", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals("Text only", ((TextView) row.findViewById(R.id.tvDesc)).getText().toString());
+            assertNull(((ImageView) row.findViewById(R.id.ivAppIcon)).getDrawable());
+            row.performClick();
+            Intent opened = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+            assertEquals(Uri.parse("https://games.example/none"), opened.getData());
+        }
     }
 
     private void checkList(Class<?> adapter) throws Exception {

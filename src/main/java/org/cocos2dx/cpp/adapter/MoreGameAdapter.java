@@ -84,7 +84,9 @@ public class MoreGameAdapter extends ArrayAdapter<MoreGame> {
             final MoreGame moreGame = _lMoreGame.get(position);
             holder.tvTitle.setText(moreGame.getApp_title());
             holder.tvDescription.setText(moreGame.getApp_description());
-            Picasso.with(mContext).load(moreGame.getApp_icon()).into(holder.ivAppIcon);
+            String icon = moreGame.getApp_icon();
+            // an empty path makes Picasso throw; a null one clears the recycled row's icon
+            Picasso.with(mContext).load(icon == null || icon.trim().isEmpty() ? null : icon).into(holder.ivAppIcon);
             vi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
