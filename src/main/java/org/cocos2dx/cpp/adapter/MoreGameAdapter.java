@@ -68,11 +68,11 @@ public class MoreGameAdapter extends ArrayAdapter<MoreGame> {
                     vi = inflater.inflate(R.layout.row_more_game, parent, false);
                     holder = new ViewHolder();
 
-                    holder.tvTitle = (TextView) vi.findViewById(R.id.tvTitle);
-                    holder.tvDescription = (TextView) vi.findViewById(R.id.tvDesc);
+                    holder.tvTitle = vi.findViewById(R.id.tvTitle);
+                    holder.tvDescription = vi.findViewById(R.id.tvDesc);
 
-                    holder.ivStartNow = (ImageView) vi.findViewById(R.id.ivStartNow);
-                    holder.ivAppIcon = (ImageView) vi.findViewById(R.id.ivAppIcon);
+                    holder.ivStartNow = vi.findViewById(R.id.ivStartNow);
+                    holder.ivAppIcon = vi.findViewById(R.id.ivAppIcon);
                     vi.setTag(holder);
                 } else
                     holder = (ViewHolder) vi.getTag();

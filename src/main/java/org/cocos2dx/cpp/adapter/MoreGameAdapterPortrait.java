@@ -66,11 +66,11 @@ public class MoreGameAdapterPortrait extends ArrayAdapter<MoreGame> {
                     vi = inflater.inflate(R.layout.row_more_game_portrait, parent, false);
                     holder = new ViewHolder();
 
-                    holder.tvTitle = (TextView) vi.findViewById(R.id.tvTitle);
-                    holder.tvDescription = (TextView) vi.findViewById(R.id.tvDesc);
+                    holder.tvTitle = vi.findViewById(R.id.tvTitle);
+                    holder.tvDescription = vi.findViewById(R.id.tvDesc);
 
-                    holder.ivStartNow = (ImageView) vi.findViewById(R.id.ivStartNow);
-                    holder.ivAppIcon = (ImageView) vi.findViewById(R.id.ivAppIcon);
+                    holder.ivStartNow = vi.findViewById(R.id.ivStartNow);
+                    holder.ivAppIcon = vi.findViewById(R.id.ivAppIcon);
                     vi.setTag(holder);
                 } else
                     holder = (ViewHolder) vi.getTag();
